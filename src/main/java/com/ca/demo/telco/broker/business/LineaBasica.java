@@ -1,0 +1,4 @@
+package com.ca.demo.telco.broker.business;
+
+public class LineaBasica extends Producto {
+}
