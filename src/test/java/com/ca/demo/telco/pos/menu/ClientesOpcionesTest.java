@@ -1,0 +1,72 @@
+package com.ca.demo.telco.pos.menu;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ca.demo.telco.broker.business.Customer;
+import com.ca.demo.telco.stub.TelcoBroker;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class ClientesOpcionesTest extends ConsolaTest {
+
+	private static TelcoBroker telcoBroker = new TelcoBroker();
+
+	@BeforeAll
+	static void iniciarBroker() throws Exception {
+		telcoBroker.start();
+	}
+
+	@AfterAll
+	static void detenerBroker() throws Exception {
+		telcoBroker.stop();
+	}
+
+	static void crear(String rut, String nombre) {
+		entrada(rut, nombre, "Perez", "5550" + rut);
+		assertNotNull(ClientesOpciones.crearCliente());
+	}
+
+	@Test
+	void altaYConsulta() {
+		crear("100", "Ana");
+		entrada("100");
+		Customer customer = ClientesOpciones.consultarCliente();
+		assertEquals("Ana", customer.getName());
+		assertEquals("Perez", customer.getLastName());
+		assertEquals("5550100", customer.getPhone());
+	}
+
+	@Test
+	void bajaYConsultaDelRutEliminado() {
+		crear("200", "Luis");
+		entrada("200");
+		assertNotNull(ClientesOpciones.eliminarCliente());
+		entrada("200");
+		assertNull(ClientesOpciones.consultarCliente());
+		assertTrue(salida().contains("No existe el cliente con identificacion 200"), salida());
+	}
+
+	@Test
+	void bajaDeRutDesconocido() {
+		entrada("999");
+		assertNull(ClientesOpciones.eliminarCliente());
+		assertTrue(salida().contains("No existe el cliente con identificacion 999"), salida());
+	}
+
+	@Test
+	void listarDosClientes() {
+		crear("300", "Eva");
+		crear("301", "Juan");
+		List<String> nombres = ClientesOpciones.listarCustomers().getCustomers().stream().map(Customer::getName)
+				.collect(Collectors.toList());
+		assertTrue(nombres.containsAll(List.of("Eva", "Juan")), nombres.toString());
+	}
+}
