@@ -2,8 +2,8 @@ package com.ca.demo.telco.pos.util;
 
 import com.ca.demo.telco.broker.mensajeria.Message;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Single shared holder for a set of messages. Duplicates, as decided by Message equals and
@@ -14,7 +14,7 @@ public class MessagesWrapper {
 	private Set<Message> messages = null;
 	
 	private MessagesWrapper() {
-		this.messages = new HashSet<Message>();
+		this.messages = ConcurrentHashMap.newKeySet();
 	}
 	
 	/**
