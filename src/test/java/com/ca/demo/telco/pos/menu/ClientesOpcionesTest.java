@@ -6,37 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ca.demo.telco.broker.business.Customer;
-import com.ca.demo.telco.stub.TelcoBroker;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class ClientesOpcionesTest extends ConsolaTest {
-
-	private static TelcoBroker telcoBroker = new TelcoBroker();
-
-	@BeforeAll
-	static void iniciarBroker() throws Exception {
-		telcoBroker.start();
-	}
-
-	@AfterAll
-	static void detenerBroker() throws Exception {
-		telcoBroker.stop();
-	}
-
-	static void crear(String rut, String nombre) {
-		entrada(rut, nombre, "Perez", "5550" + rut);
-		assertNotNull(ClientesOpciones.crearCliente());
-	}
+class ClientesOpcionesTest extends ConBrokerTest {
 
 	@Test
 	void altaYConsulta() {
-		crear("100", "Ana");
+		crearCliente("100", "Ana");
 		entrada("100");
 		Customer customer = ClientesOpciones.consultarCliente();
 		assertEquals("Ana", customer.getName());
@@ -46,7 +26,7 @@ class ClientesOpcionesTest extends ConsolaTest {
 
 	@Test
 	void bajaYConsultaDelRutEliminado() {
-		crear("200", "Luis");
+		crearCliente("200", "Luis");
 		entrada("200");
 		assertNotNull(ClientesOpciones.eliminarCliente());
 		entrada("200");
@@ -63,8 +43,8 @@ class ClientesOpcionesTest extends ConsolaTest {
 
 	@Test
 	void listarDosClientes() {
-		crear("300", "Eva");
-		crear("301", "Juan");
+		crearCliente("300", "Eva");
+		crearCliente("301", "Juan");
 		List<String> nombres = ClientesOpciones.listarCustomers().getCustomers().stream().map(Customer::getName)
 				.collect(Collectors.toList());
 		assertTrue(nombres.containsAll(List.of("Eva", "Juan")), nombres.toString());

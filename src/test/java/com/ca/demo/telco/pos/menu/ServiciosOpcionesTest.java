@@ -10,28 +10,13 @@ import com.ca.demo.telco.broker.business.BandaAncha;
 import com.ca.demo.telco.broker.business.LineaBasica;
 import com.ca.demo.telco.broker.business.Producto;
 import com.ca.demo.telco.broker.business.Television;
-import com.ca.demo.telco.stub.TelcoBroker;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class ServiciosOpcionesTest extends ConsolaTest {
-
-	private static TelcoBroker telcoBroker = new TelcoBroker();
-
-	@BeforeAll
-	static void iniciarBroker() throws Exception {
-		telcoBroker.start();
-	}
-
-	@AfterAll
-	static void detenerBroker() throws Exception {
-		telcoBroker.stop();
-	}
+class ServiciosOpcionesTest extends ConBrokerTest {
 
 	private static Producto listado(String nombre) {
 		return ServiciosOpciones.listarServicios().getServices().stream().filter(p -> p.getName().equals(nombre))
@@ -76,7 +61,7 @@ class ServiciosOpcionesTest extends ConsolaTest {
 
 	@Test
 	void adicionarYConsultarServiciosCliente() {
-		ClientesOpcionesTest.crear("400", "Rosa");
+		crearCliente("400", "Rosa");
 		String id = crearLineaBasica("Hogar");
 		entrada("400", "1", id);
 		assertTrue(ServiciosOpciones.adicionarServicioCliente());
@@ -85,7 +70,7 @@ class ServiciosOpcionesTest extends ConsolaTest {
 
 	@Test
 	void eliminarServicioClienteDejaLosDemas() {
-		ClientesOpcionesTest.crear("500", "Pedro");
+		crearCliente("500", "Pedro");
 		String primero = crearLineaBasica("Oficina");
 		String segundo = crearLineaBasica("Casa");
 		entrada("500", "1", primero);
@@ -100,7 +85,7 @@ class ServiciosOpcionesTest extends ConsolaTest {
 
 	@Test
 	void eliminarServicioDeClienteSinProductos() {
-		ClientesOpcionesTest.crear("600", "Sara");
+		crearCliente("600", "Sara");
 		entrada("600");
 		assertFalse(ServiciosOpciones.eliminarServicioCliente());
 		assertTrue(salida().contains("El cliente no tiene productos"), salida());
