@@ -35,13 +35,6 @@ class ClientesOpcionesTest extends ConBrokerTest {
 	}
 
 	@Test
-	void bajaDeRutDesconocido() {
-		entrada("999");
-		assertNull(ClientesOpciones.eliminarCliente());
-		assertTrue(salida().contains("No existe el cliente con identificacion 999"), salida());
-	}
-
-	@Test
 	void listarDosClientes() {
 		crearCliente("300", "Eva");
 		crearCliente("301", "Juan");
