@@ -38,9 +38,8 @@ public class FrontEndApplication {
 			System.out.println("(3) - Salir");
 			System.out.print("Por favor seleccione la opci\ufffdn:\t");
 
-			// A non-numeric entry makes nextInt throw InputMismatchException, which is not caught
-			// here and ends the menu.
-			int selection = scanner.nextInt();
+			// A non-numeric entry is read as 0, so it is handled like any other wrong number.
+			int selection = scanner.hasNextInt() ? scanner.nextInt() : 0;
 			// Consumes the line end left by nextInt so the next read starts on a fresh line.
 			scanner.nextLine();
 
@@ -61,7 +60,7 @@ public class FrontEndApplication {
 					System.out.println("(7) - Regresar");
 					System.out.print("Por favor seleccione la opción:\t");
 
-					int selectionServicio = scanner.nextInt();
+					int selectionServicio = scanner.hasNextInt() ? scanner.nextInt() : 0;
 					scanner.nextLine();
 
 					Producto producto = null;
@@ -171,7 +170,7 @@ public class FrontEndApplication {
 			System.out.println("(5) - Regresar\n");
 			System.out.print("Por favor seleccione la opción:\t");
 
-			int selectionCliente = scanner.nextInt();
+			int selectionCliente = scanner.hasNextInt() ? scanner.nextInt() : 0;
 			scanner.nextLine();
 
 			Customer customer = null;

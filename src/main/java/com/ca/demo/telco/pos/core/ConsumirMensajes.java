@@ -17,7 +17,7 @@ public class ConsumirMensajes extends Thread {
 
 	private Message message = new Message();
 	private Consumer consumer;
-	private boolean continuar = true;
+	private volatile boolean continuar = true;
 
 	public ConsumirMensajes() {
 		init();

@@ -24,7 +24,7 @@ public class ServiciosOpciones {
 
 	/**
 	 * Returns null in two cases: the user picks "Regresar" in the type menu, in which case no
-	 * product data is asked for, or creation fails.
+	 * product data is asked for, or a number is mistyped or creation fails.
 	 */
 	public static Producto crearServicio() {
 		IServicios servicios = ServiciosDelegate.getInstance();
@@ -32,10 +32,10 @@ public class ServiciosOpciones {
 		Scanner scanner = new Scanner(System.in);
 		producto = seleccionarProducto();
 		if (producto != null) {
-			setDatosProducto(producto, scanner);
 			try {
+				setDatosProducto(producto, scanner);
 				servicios.crearServicio(producto);
-			} catch (CustomException e) {
+			} catch (CustomException | NumberFormatException e) {
 				producto = null;
 				System.out.println("\n*************************");
 				System.out.println(e.getMessage());
@@ -83,7 +83,7 @@ public class ServiciosOpciones {
 	/**
 	 * Always asks for the name first and the monthly value last. Broadband also asks for its
 	 * speed, and television asks to choose HD or cable. Long.valueOf and Double.valueOf throw
-	 * NumberFormatException on non-numeric text, and it is not caught here.
+	 * NumberFormatException on non-numeric text, and crearServicio catches it.
 	 */
 	private static void setDatosProducto(Producto producto, Scanner scanner) {
 		System.out.print("Ingrese el nombre a asignar al Producto:\t");
@@ -102,7 +102,7 @@ public class ServiciosOpciones {
 					System.out.println("(1) - Television HD");
 					System.out.println("(2) - Television por Cable");
 					System.out.print("Es television HD:\t");
-					selectionServicio = scanner.nextInt();
+					selectionServicio = scanner.hasNextInt() ? scanner.nextInt() : 0;
 					// nextInt leaves the line terminator unread. This call consumes it so the next
 					// nextLine returns the monthly value instead of an empty line.
 					scanner.nextLine();
@@ -163,7 +163,7 @@ public class ServiciosOpciones {
 				System.out.println("(3) - Television");
 				System.out.println("(4) - Regresar");
 				System.out.print("Seleccion el tipo de producto:\t");
-				selectionServicio = scanner.nextInt();
+				selectionServicio = scanner.hasNextInt() ? scanner.nextInt() : 0;
 				// Consumes the line terminator that nextInt leaves behind.
 				scanner.nextLine();
 				switch (selectionServicio) {
@@ -208,7 +208,8 @@ public class ServiciosOpciones {
 				if (productos != null) {
 					IServicios servicios = ServiciosDelegate.getInstance();
 					try {
-						customer.getServices().addProducto(producto);
+						productos.addProducto(producto);
+						customer.setServices(productos);
 						servicios.agregarServicioCliente(customer);
 						added = true;
 					} catch (CustomException e) {
@@ -262,10 +263,10 @@ public class ServiciosOpciones {
 	}
 
 	/**
-	 * deleted is set to false only when the customer has no products or the delegate fails.
+	 * Returns true only when the delegate accepts the update.
 	 */
 	public static boolean eliminarServicioCliente() {
-		boolean deleted = true;
+		boolean deleted = false;
 		Customer customer = ServiciosOpciones.consultarServiciosCliente();
 		Productos productos = null;
 		if (customer != null) {
@@ -298,6 +299,7 @@ public class ServiciosOpciones {
 					productos.setServices(newProductos);
 					customer.setServices(productos);
 					customer = servicios.removerServicioCliente(customer);
+					deleted = true;
 				} catch (CustomException e) {
 					deleted = false;
 					System.out.println("\n*************************");
