@@ -118,9 +118,7 @@ public class ClientesDelegate implements IClientes {
 		if (message.getMessageError() != null)
 			throw new CustomException(message.getMessageError(), new Exception());
 
-		// The cast goes through Object because the declared type of getBo cannot be cast to
-		// Customers directly.
-		return (Customers) (Object) message.getBo();
+		return (Customers) message.getBo();
 
 	}
 

@@ -82,7 +82,7 @@ public class ServiciosDelegate implements IServicios {
 		if (message.getMessageError() != null)
 			throw new CustomException(message.getMessageError(), new Exception());
 
-		return (Productos) (Object) message.getBo();
+		return (Productos) message.getBo();
 	}
 
 	@Override
@@ -171,9 +171,7 @@ public class ServiciosDelegate implements IServicios {
 		if (message.getMessageError() != null)
 			throw new CustomException(message.getMessageError(), new Exception());
 
-		// The cast goes through Object because getBo's declared type cannot be cast to Productos
-		// directly.
-		return (Productos) (Object) message.getBo();
+		return (Productos) message.getBo();
 	}
 
 }

@@ -155,7 +155,7 @@ public class ServiciosOpciones {
 	private static Producto seleccionarProducto() {
 		Scanner scanner = new Scanner(System.in);
 		int selectionServicio;
-		Object producto = null;
+		Producto producto = null;
 		boolean continuar = true;
 			while (continuar) {
 				System.out.println("(1) - Linea Basica");
@@ -189,7 +189,7 @@ public class ServiciosOpciones {
 					break;
 				}
 			}
-		return (Producto) producto;
+		return producto;
 	}
 
 	/**
