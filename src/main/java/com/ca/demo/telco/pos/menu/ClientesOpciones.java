@@ -53,8 +53,7 @@ public class ClientesOpciones {
 	 */
 	public static Customer consultarCliente() {
 		IClientes clientes = ClientesDelegate.getInstance();
-		Customer customer = null;
-		customer = new Customer();
+		Customer customer = new Customer();
 		Scanner scanner = new Scanner(System.in);
 		System.out.print("Ingrese el numero de identificacion (CC, ID, RUT) del Cliente:\t");
 		String rut = scanner.nextLine();
@@ -76,8 +75,7 @@ public class ClientesOpciones {
 	 */
 	public static Customer eliminarCliente() {
 		IClientes clientes = ClientesDelegate.getInstance();
-		Customer customer = null;
-		customer = new Customer();
+		Customer customer = new Customer();
 		Scanner scanner = new Scanner(System.in);
 		System.out.print("Ingrese el numero de identificacion (CC, ID, RUT) del Cliente:\t");
 		String rut = scanner.nextLine();
